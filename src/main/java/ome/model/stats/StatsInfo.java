@@ -1,0 +1,11 @@
+package ome.model.stats;
+
+import java.io.Serializable;
+
+/**
+ * A field type of the model; nothing in this library calls into it.
+ */
+public class StatsInfo implements Serializable
+{
+    private static final long serialVersionUID = 3221229761L;
+}
