@@ -32,8 +32,7 @@ public class LatticeLinkTest
     private final XYT xyt = new XYT();
     private final XY xy = new XY();
 
-    @Test
-    public void linkFromTheParentSideIsSeenFromBothSides()
+    private void linkEveryPairFromTheParentSide()
     {
         xyzct.linkXYZC(xyzc);
         xyzct.linkXYCT(xyct);
@@ -45,6 +44,12 @@ public class LatticeLinkTest
         xyzt.linkXYZ(xyz);
         xyzt.linkXYT(xyt);
         xyc.linkXY(xy);
+    }
+
+    @Test
+    public void linkFromTheParentSideIsSeenFromBothSides()
+    {
+        linkEveryPairFromTheParentSide();
 
         assertEquals(asList(xyzc), xyzct.linkedXYZCList());
         assertEquals(asList(xyct), xyzct.linkedXYCTList());
@@ -88,16 +93,7 @@ public class LatticeLinkTest
     @Test
     public void everyCollectionIsNavigable() throws Exception
     {
-        xyzct.linkXYZC(xyzc);
-        xyzct.linkXYCT(xyct);
-        xyzct.linkXYZT(xyzt);
-        xyzc.linkXYZ(xyz);
-        xyzc.linkXYC(xyc);
-        xyct.linkXYC(xyc);
-        xyct.linkXYT(xyt);
-        xyzt.linkXYZ(xyz);
-        xyzt.linkXYT(xyt);
-        xyc.linkXY(xy);
+        linkEveryPairFromTheParentSide();
 
         navigates(xyzct, "XyzcLinks", "XYZC", "XYZCTtoXYZCLink", xyzc);
         navigates(xyzct, "XyctLinks", "XYCT", "XYZCTtoXYCTLink", xyct);
@@ -216,17 +212,8 @@ public class LatticeLinkTest
     public void clearLinksFromEitherSideLeavesNeitherSideLinked()
     {
         XYZC other = new XYZC();
-        xyzct.linkXYZC(xyzc);
+        linkEveryPairFromTheParentSide();
         xyzct.linkXYZC(other);
-        xyzct.linkXYCT(xyct);
-        xyzct.linkXYZT(xyzt);
-        xyzc.linkXYZ(xyz);
-        xyzc.linkXYC(xyc);
-        xyct.linkXYC(xyc);
-        xyct.linkXYT(xyt);
-        xyzt.linkXYZ(xyz);
-        xyzt.linkXYT(xyt);
-        xyc.linkXY(xy);
 
         xyzct.clearXYZCLinks();
         xyzct.clearXYCTLinks();
