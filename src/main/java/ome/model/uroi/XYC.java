@@ -398,6 +398,8 @@ implements IMutable, IObject, Serializable
     public void clearXYCTLinks() {
     try { 
         preSetter(XYCTLINKS , null);
+        if (getXyctLinks() == null)
+            throwNullCollectionException("XyctLinks");
         // The links are copied first because each removal changes the live set. Iterating the set
         // directly while removing would fail with ConcurrentModificationException.
         List list = new ArrayList(XYC.this.getXyctLinks());
@@ -588,6 +590,8 @@ implements IMutable, IObject, Serializable
     public void clearXYLinks() {
     try { 
         preSetter(XYLINKS , null);
+        if (getXyLinks() == null)
+            throwNullCollectionException("XyLinks");
         List list = new ArrayList(XYC.this.getXyLinks());
         for (Object object : list) {
             XYCtoXYLink link = (XYCtoXYLink) object;
@@ -789,6 +793,8 @@ implements IMutable, IObject, Serializable
     public void clearXYZCLinks() {
     try { 
         preSetter(XYZCLINKS , null);
+        if (getXyzcLinks() == null)
+            throwNullCollectionException("XyzcLinks");
         List list = new ArrayList(XYC.this.getXyzcLinks());
         for (Object object : list) {
             XYZCtoXYCLink link = (XYZCtoXYCLink) object;

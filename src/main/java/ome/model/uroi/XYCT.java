@@ -397,6 +397,9 @@ public class XYCT extends BoundingBox implements ome.model.IMutable,
     public void clearXYZCTLinks() {
         try {
             preSetter(XYZCTLINKS, null);
+            if (getXyzctLinks() == null) {
+                throwNullCollectionException("XyzctLinks");
+            }
             // Avoiding ConcurrentModificationException
             java.util.List list = new java.util.ArrayList(getXyzctLinks());
 
@@ -695,6 +698,9 @@ public class XYCT extends BoundingBox implements ome.model.IMutable,
     public void clearXYCLinks() {
         try {
             preSetter(XYCLINKS, null);
+            if (getXycLinks() == null) {
+                throwNullCollectionException("XycLinks");
+            }
             // Avoiding ConcurrentModificationException
             java.util.List list = new java.util.ArrayList(getXycLinks());
 
@@ -955,6 +961,9 @@ public class XYCT extends BoundingBox implements ome.model.IMutable,
     public void clearXYTLinks() {
         try {
             preSetter(XYTLINKS, null);
+            if (getXytLinks() == null) {
+                throwNullCollectionException("XytLinks");
+            }
             // Avoiding ConcurrentModificationException
             java.util.List list = new java.util.ArrayList(getXytLinks());
 

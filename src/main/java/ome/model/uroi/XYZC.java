@@ -387,6 +387,10 @@ public class XYZC
 	{
 		try {
 			preSetter(XYZLINKS, null);
+			if ( this.getXyzLinks() == null )
+			{
+				throwNullCollectionException("XyzLinks");
+			}
 			// Copies the set first because removeXYZCtoXYZLink removes from the very set being
 			// walked. Iterating the live set instead would fail with
 			// ConcurrentModificationException on the next step.
@@ -716,6 +720,10 @@ public class XYZC
 	{
 		try {
 			preSetter(XYZCTLINKS, null);
+			if ( this.getXyzctLinks() == null )
+			{
+				throwNullCollectionException("XyzctLinks");
+			}
 			java.util.List tmp = new java.util.ArrayList(this.getXyzctLinks());
 			for ( Object o : tmp )
 			{
@@ -989,6 +997,10 @@ public class XYZC
 	{
 		try {
 			preSetter(XYCLINKS, null);
+			if ( this.getXycLinks() == null )
+			{
+				throwNullCollectionException("XycLinks");
+			}
 			java.util.List tmp = new java.util.ArrayList(this.getXycLinks());
 			for ( Object o : tmp )
 			{

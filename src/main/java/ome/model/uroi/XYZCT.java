@@ -531,9 +531,11 @@ public class XYZCT
         try
         {
             preSetter(XYCTLINKS,null);
-            // The links are copied before looping, for the same reason as in unlinkXYCT. This
-            // requires a non-null set: new ArrayList on a null set throws NullPointerException
-            // before the null check in removeXYZCTtoXYCTLink is reached.
+            if (getXyctLinks() == null )
+            {
+                throwNullCollectionException("XyctLinks");
+            }
+            // The links are copied before looping, for the same reason as in unlinkXYCT.
             java.util.List list = new java.util.ArrayList( getXyctLinks() );
             java.util.Iterator it = list.iterator();
             while ( it.hasNext() )
@@ -817,7 +819,10 @@ public class XYZCT
         try
         {
             preSetter(XYZTLINKS,null);
-            // This needs a non-null xyztLinks set; copying a null set throws NullPointerException.
+            if (getXyztLinks() == null )
+            {
+                throwNullCollectionException("XyztLinks");
+            }
             java.util.List list = new java.util.ArrayList( getXyztLinks() );
             java.util.Iterator it = list.iterator();
             while ( it.hasNext() )
@@ -1121,7 +1126,10 @@ public class XYZCT
         try
         {
             preSetter(XYZCLINKS,null);
-            // This needs a non-null xyzcLinks set; copying a null set throws NullPointerException.
+            if (getXyzcLinks() == null )
+            {
+                throwNullCollectionException("XyzcLinks");
+            }
             java.util.List list = new java.util.ArrayList( getXyzcLinks() );
             java.util.Iterator it = list.iterator();
             while ( it.hasNext() )

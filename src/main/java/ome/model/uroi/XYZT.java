@@ -383,6 +383,9 @@ public class XYZT extends BoundingBox
     {
     try {
     preSetter(XYZLINKS,null);
+    if ( getXyzLinks() == null ) {
+    throwNullCollectionException("XyzLinks");
+    }
     // The links are copied first because removeXYZTtoXYZLink changes getXyzLinks() on each pass,
     // and changing a set while iterating it directly throws ConcurrentModificationException.
     List list = new ArrayList( getXyzLinks() );
@@ -629,6 +632,9 @@ public class XYZT extends BoundingBox
     {
     try {
     preSetter(XYZCTLINKS,null);
+    if ( getXyzctLinks() == null ) {
+    throwNullCollectionException("XyzctLinks");
+    }
     // The links are copied before removing, because removal changes the set being walked.
     List list = new ArrayList( getXyzctLinks() );
     for (  Object xyzct_link : list ) {
@@ -870,6 +876,9 @@ public class XYZT extends BoundingBox
     {
     try {
     preSetter(XYTLINKS,null);
+    if ( getXytLinks() == null ) {
+    throwNullCollectionException("XytLinks");
+    }
     // Iterating over a copy lets each removal change the underlying set safely.
     List list = new ArrayList( getXytLinks() );
     for (  Object xyt_link : list ) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
@@ -300,6 +301,21 @@ public class LatticeLinkTest
         assertTrue(e.getMessage(), e.getMessage().startsWith("Error updating collection:XyzcLinks"));
         assertThrows(ApiUsageException.class, () -> xyzct.removeXYZCTtoXYZCLink(link, true));
         assertEquals(1, xyzc.sizeOfXyzctLinks());
+
+        for (BoundingBox box : asList(new XYZCT(), new XYZC(), new XYCT(), new XYZT(), new XYC()))
+        {
+            for (Object key : box.fields())
+            {
+                String name = ((String) key).substring(((String) key).indexOf('_') + 1);
+                if (name.endsWith("Links"))
+                {
+                    box.putAt((String) key, null);
+                    String clear = "clear" + name.replace("Links", "").toUpperCase() + "Links";
+                    Throwable thrown = assertThrows(InvocationTargetException.class, () -> call(box, clear));
+                    assertTrue(clear + ": " + thrown.getCause(), thrown.getCause() instanceof ApiUsageException);
+                }
+            }
+        }
     }
 
     @Test
