@@ -90,11 +90,11 @@ public class XYZC
 	}
 	
 	/** constructor which unloads the instance if it is not marked as loaded */
-	public  XYZC(Long id,  boolean nullFields) {
-		// With nullFields false the new instance is unloaded at once, so any getter or setter
+	public  XYZC(Long id,  boolean loaded) {
+		// With loaded false the new instance is unloaded at once, so any getter or setter
 		// called on it afterwards throws IllegalStateException.
 		this(id);
-		if ( ! nullFields )
+		if ( ! loaded )
 		{
 			unload();
 		}
@@ -287,7 +287,7 @@ public class XYZC
 		try {
 			preGetter(XYZLINKS);
 			java.util.Iterator it = iterateXyzLinks();
-			java.util.Set toRemove = new java.util.HashSet();
+			java.util.Set result = new java.util.HashSet();
 			while( it.hasNext() )
 			{
 				ome.model.uroi.XYZCtoXYZLink link = ( ome.model.uroi.XYZCtoXYZLink ) it.next();
@@ -295,10 +295,10 @@ public class XYZC
 				// match. An empty set is returned when nothing matches or the collection is null.
 				if ( link.child() == target )
 				{
-					toRemove.add( link );
+					result.add( link );
 				}
 			}
-			return toRemove;
+			return result;
 		} finally {
 			postGetter(XYZLINKS);
 		}
@@ -629,16 +629,16 @@ public class XYZC
 		try {
 			preGetter(XYZCTLINKS);
 			java.util.Iterator it = iterateXyzctLinks();
-			java.util.Set toRemove = new java.util.HashSet();
+			java.util.Set result = new java.util.HashSet();
 			while( it.hasNext() )
 			{
 				ome.model.uroi.XYZCTtoXYZCLink link = ( ome.model.uroi.XYZCTtoXYZCLink ) it.next();
 				if ( link.parent() == target )
 				{
-					toRemove.add( link );
+					result.add( link );
 				}
 			}
-			return toRemove;
+			return result;
 		} finally {
 			postGetter(XYZCTLINKS);
 		}
@@ -906,16 +906,16 @@ public class XYZC
 		try {
 			preGetter(XYCLINKS);
 			java.util.Iterator it = iterateXycLinks();
-			java.util.Set toRemove = new java.util.HashSet();
+			java.util.Set result = new java.util.HashSet();
 			while( it.hasNext() )
 			{
 				ome.model.uroi.XYZCtoXYCLink link = ( ome.model.uroi.XYZCtoXYCLink ) it.next();
 				if ( link.child() == target )
 				{
-					toRemove.add( link );
+					result.add( link );
 				}
 			}
-			return toRemove;
+			return result;
 		} finally {
 			postGetter(XYCLINKS);
 		}
@@ -1171,7 +1171,7 @@ public class XYZC
     /**
      * Clears _loaded first and then nulls every field directly rather than through the setters,
      * because each setter calls preSetter, which throws once the instance is unloaded.
-     * sizeOfXyzLinks and the other sizeOf methods report the resulting null collections as -1.
+     * The sizeOf methods then throw as well, before they reach the null collections.
      */
     @Override
     public void unload() {
