@@ -100,11 +100,11 @@ public class XYZT extends BoundingBox
     // ~ Helper(s)
     // =========================================================================
 
-    protected void throwNullCollectionException( String protectedName ) {
+    protected void throwNullCollectionException( String propertyName ) {
     // Callers reach this when a link collection is null on an object that is still loaded.
-    throw new ApiUsageException( "Error updating collection:"+protectedName+"\n"+
+    throw new ApiUsageException( "Error updating collection:"+propertyName+"\n"+
     		"Collection is currently null. This can be seen\n"+
-    		"by testing \"sizeOf"+protectedName+" < 0\". This implies\n"+
+    		"by testing \"sizeOf"+propertyName+" < 0\". This implies\n"+
     		"that this collection was unloaded. Please refresh this object\n"+
     		"in order to update this collection.\n");
     }
@@ -205,18 +205,18 @@ public class XYZT extends BoundingBox
     }
     }
     
-    public List collectXyzLinks( CBlock predicate )
+    public List collectXyzLinks( CBlock block )
     {
     try {
     preGetter(XYZLINKS);
     List results = new ArrayList();
     for (java.util.Iterator iter = iterateXyzLinks(); iter.hasNext();) {
     IObject element = (IObject) iter.next();
-    if ( predicate != null ) {
-    // With a predicate, the list holds what predicate.call returns for each link. Without one, it
-    // holds the links themselves. For example, two links and a null predicate give a list of two
+    if ( block != null ) {
+    // With a block, the list holds what block.call returns for each link. Without one, it
+    // holds the links themselves. For example, two links and a null block give a list of two
     // links.
-    results.add( predicate.call( element ));
+    results.add( block.call( element ));
     } else {
     results.add( element );
     }
@@ -324,17 +324,17 @@ public class XYZT extends BoundingBox
     }
     }
 
-    public List eachLinkedXYZ( CBlock predicate )
+    public List eachLinkedXYZ( CBlock block )
     {
     try {
     preGetter(XYZLINKS);
     List results = new ArrayList();
     for (java.util.Iterator iter = linkedXYZIterator(); iter.hasNext();) {
     IObject element = (IObject) iter.next();
-    if ( predicate != null ) {
-    // This collects the linked XYZ objects, not the links. A null predicate returns the objects
+    if ( block != null ) {
+    // This collects the linked XYZ objects, not the links. A null block returns the objects
     // unchanged.
-    results.add( predicate.call( element ));
+    results.add( block.call( element ));
     } else {
     results.add( element );
     }
@@ -461,15 +461,15 @@ public class XYZT extends BoundingBox
     }
     }
     
-    public List collectXyzctLinks( CBlock predicate )
+    public List collectXyzctLinks( CBlock block )
     {
     try {
     preGetter(XYZCTLINKS);
     List results = new ArrayList();
     for (java.util.Iterator iter = iterateXyzctLinks(); iter.hasNext();) {
     IObject element = (IObject) iter.next();
-    if ( predicate != null ) {
-    results.add( predicate.call( element ));
+    if ( block != null ) {
+    results.add( block.call( element ));
     } else {
     results.add( element );
     }
@@ -577,15 +577,15 @@ public class XYZT extends BoundingBox
     }
     }
 
-    public List eachLinkedXYZCT( CBlock predicate )
+    public List eachLinkedXYZCT( CBlock block )
     {
     try {
     preGetter(XYZCTLINKS);
     List results = new ArrayList();
     for (java.util.Iterator iter = linkedXYZCTIterator(); iter.hasNext();) {
     IObject element = (IObject) iter.next();
-    if ( predicate != null ) {
-    results.add( predicate.call( element ));
+    if ( block != null ) {
+    results.add( block.call( element ));
     } else {
     results.add( element );
     }
@@ -709,15 +709,15 @@ public class XYZT extends BoundingBox
     }
     }
     
-    public List collectXytLinks( CBlock predicate )
+    public List collectXytLinks( CBlock block )
     {
     try {
     preGetter(XYTLINKS);
     List results = new ArrayList();
     for (java.util.Iterator iter = iterateXytLinks(); iter.hasNext();) {
     IObject element = (IObject) iter.next();
-    if ( predicate != null ) {
-    results.add( predicate.call( element ));
+    if ( block != null ) {
+    results.add( block.call( element ));
     } else {
     results.add( element );
     }
@@ -821,15 +821,15 @@ public class XYZT extends BoundingBox
     }
     }
 
-    public List eachLinkedXYT( CBlock predicate )
+    public List eachLinkedXYT( CBlock block )
     {
     try {
     preGetter(XYTLINKS);
     List results = new ArrayList();
     for (java.util.Iterator iter = linkedXYTIterator(); iter.hasNext();) {
     IObject element = (IObject) iter.next();
-    if ( predicate != null ) {
-    results.add( predicate.call( element ));
+    if ( block != null ) {
+    results.add( block.call( element ));
     } else {
     results.add( element );
     }
@@ -975,8 +975,7 @@ public class XYZT extends BoundingBox
 
     public Filterable newInstance() {
         // This returns an empty instance. No field of this object is copied.
-        XYZT copy = new XYZT();
-        return copy;
+        return new XYZT();
     }
 
     public boolean acceptFilter(Filter filter )
