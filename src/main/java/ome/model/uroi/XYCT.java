@@ -74,38 +74,36 @@ public class XYCT extends BoundingBox implements ome.model.IMutable,
      * Every accessor runs this first, so any get or set on an unloaded object throws
      * IllegalStateException.
      */
-    protected void preGetter(String n) {
+    protected void preGetter(String field) {
         errorIfUnloaded();
     }
 
     /**
      * Empty hook. Accessors call it from finally, so it also runs when preGetter throws.
      */
-    protected void postGetter(String n) {
+    protected void postGetter(String field) {
     }
 
-    protected void preSetter(String n, Object v) {
+    protected void preSetter(String field, Object value) {
         errorIfUnloaded();
     }
 
-    protected void postSetter(String n, Object v) {
+    protected void postSetter(String field, Object value) {
     }
 
     /**
      * Always throws. The message tells the caller to test sizeOf<name> < 0 and refresh the object.
      */
-    protected void throwNullCollectionException(String n) {
+    protected void throwNullCollectionException(String propertyName) {
         StringBuilder sb = new StringBuilder();
-        sb.append("Error updating collection:").append(n)
+        sb.append("Error updating collection:").append(propertyName)
                 .append("\n");
         sb.append("Collection is currently null. This can be seen\n");
-        sb.append("by testing \"sizeOf").append(n)
+        sb.append("by testing \"sizeOf").append(propertyName)
                 .append(" < 0\". This implies\n");
         sb.append("that this collection was unloaded. Please refresh this object\n");
         sb.append("in order to update this collection.\n");
-        ome.conditions.ApiUsageException aue = new ome.conditions.ApiUsageException(
-                sb.toString());
-        throw aue;
+        throw new ome.conditions.ApiUsageException(sb.toString());
     }
 
     public java.lang.Integer getT1() {
@@ -1162,9 +1160,8 @@ public class XYCT extends BoundingBox implements ome.model.IMutable,
     }
 
     public void unload() {
-        // The flag is cleared first. The fields are then nulled, so the link sets report size -1
-        // and add or remove on them throws ApiUsageException. The superclass unloads its own state
-        // last.
+        // The flag is cleared first, so every accessor throws IllegalStateException before the
+        // nulled link sets are reached. The superclass unloads its own state last.
         _loaded = false;
 
         t1 = null; // Nulling Integer
