@@ -537,11 +537,7 @@ public class RoiExtent implements IMutable, IObject, Serializable {
      * Returns a fresh, loaded, empty instance with no id; nothing is copied from this object.
      */
     public ome.util.Filterable newInstance(){
-       java.lang.Object obj = null;
-        {
-            obj = new RoiExtent();
-        }
-        return (ome.util.Filterable) obj;
+        return new RoiExtent();
     }
     
     /**

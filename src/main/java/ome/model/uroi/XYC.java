@@ -402,7 +402,7 @@ implements IMutable, IObject, Serializable
             throwNullCollectionException("XyctLinks");
         // The links are copied first because each removal changes the live set. Iterating the set
         // directly while removing would fail with ConcurrentModificationException.
-        List list = new ArrayList(XYC.this.getXyctLinks());
+        List list = new ArrayList(this.getXyctLinks());
         for (Object object : list) {
             XYCTtoXYCLink link = (XYCTtoXYCLink) object;
             this.removeXYCTtoXYCLink(link, true);
@@ -592,7 +592,7 @@ implements IMutable, IObject, Serializable
         preSetter(XYLINKS , null);
         if (getXyLinks() == null)
             throwNullCollectionException("XyLinks");
-        List list = new ArrayList(XYC.this.getXyLinks());
+        List list = new ArrayList(this.getXyLinks());
         for (Object object : list) {
             XYCtoXYLink link = (XYCtoXYLink) object;
             this.removeXYCtoXYLink(link, true);
@@ -795,7 +795,7 @@ implements IMutable, IObject, Serializable
         preSetter(XYZCLINKS , null);
         if (getXyzcLinks() == null)
             throwNullCollectionException("XyzcLinks");
-        List list = new ArrayList(XYC.this.getXyzcLinks());
+        List list = new ArrayList(this.getXyzcLinks());
         for (Object object : list) {
             XYZCtoXYCLink link = (XYZCtoXYCLink) object;
             this.removeXYZCtoXYCLink(link, true);

@@ -368,8 +368,7 @@ public class XYZCTtoXYZTLink implements IMutable, ILink, java.io.Serializable
      */
     public ome.util.Filterable newInstance()
     {
-        XYZCTtoXYZTLink result = new XYZCTtoXYZTLink();
-        return result;
+        return new XYZCTtoXYZTLink();
     }
 
     /**

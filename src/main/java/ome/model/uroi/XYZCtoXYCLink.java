@@ -365,8 +365,7 @@ public class XYZCtoXYCLink implements IMutable, ILink, java.io.Serializable
      */
     public ome.util.Filterable newInstance()
     {
-        XYZCtoXYCLink result = new XYZCtoXYCLink();
-        return result;
+        return new XYZCtoXYCLink();
     }
 
     /**
